@@ -137,7 +137,7 @@ public class EdmxToProvisioningPojoGenerator {
         generateJavaFiles(srcDataDir.getAbsolutePath(), entitySets.get(i).getEntitySetClassName(),
             generatedcodeForEntity);
       } catch (IOException e) {
-        PojoUtil.logDebug(log, "Unable to generate POJO for entity types");
+        PojoUtil.logDebug(log, "Unable to generate POJO for entity sets");
       }
     }
     // Logs the count of files generated
