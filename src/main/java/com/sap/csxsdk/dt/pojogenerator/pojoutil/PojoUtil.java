@@ -69,8 +69,9 @@ public class PojoUtil {
            boolean isCleanFail = false;
            if (dir != null) {
                // Deletes only the plain files directly inside dir, and subdirectories and their
-               // contents stay. A null dir does nothing.
-               for(File file : dir.listFiles()){
+               // contents stay. A null dir, a missing dir or a plain file does nothing.
+               File[] files = dir.listFiles();
+               for(File file : files != null ? files : new File[0]){
                    if(!(file.isDirectory())){
                        isCleanFail = file.delete() ? isCleanFail : true;
                    }

@@ -26,7 +26,7 @@ public class PojoUtilTest {
 	}
 
 	@Test
-	public void cleanDirectoryDeletesPlainFilesAndKeepsSubdirectories() throws Exception {
+	public void cleanDirectoryDeletesPlainFilesKeepsSubdirectoriesAndSkipsNonDirectories() throws Exception {
 		File dir = tmp.newFolder("out");
 		File old = new File(dir, "Old.java");
 		File nested = new File(dir, "sub/Keep.java");
@@ -35,6 +35,8 @@ public class PojoUtilTest {
 
 		PojoUtil.cleanDirectory(dir);
 		PojoUtil.cleanDirectory(null);
+		PojoUtil.cleanDirectory(new File(dir, "missing"));
+		PojoUtil.cleanDirectory(nested);
 
 		assertFalse(old.exists());
 		assertTrue(nested.exists());
