@@ -126,6 +126,7 @@ public class EdmxToProvisioningPojoGenerator {
     if (entitySets == null || entitySets.isEmpty()) {
       return;
     }
+    int generated = 0;
     for (int i = 0; i < entitySets.size(); i++) {
 
       // Imports must be set before the context is built, because the context is a serialized copy
@@ -136,12 +137,13 @@ public class EdmxToProvisioningPojoGenerator {
       try {
         generateJavaFiles(srcDataDir.getAbsolutePath(), entitySets.get(i).getEntitySetClassName(),
             generatedcodeForEntity);
+        generated++;
       } catch (IOException e) {
         PojoUtil.logDebug(log, "Unable to generate POJO for entity sets");
       }
     }
     // Logs the count of files generated
-    System.out.println("Number of POJOs generated for entity sets: " + entitySets.size());
+    System.out.println("Number of POJOs generated for entity sets: " + generated);
   }
 
 
@@ -157,6 +159,7 @@ public class EdmxToProvisioningPojoGenerator {
       return;
     }
 
+    int generated = 0;
     for (int i = 0; i < entityTypes.size(); i++) {
       entityTypes.get(i).setImports(adaptRefTypesForImports(entityTypes.get(i).getRefNamespaces()));
       final Context context = buildContextForEntityTypePojo(entityTypes.get(i));
@@ -164,12 +167,13 @@ public class EdmxToProvisioningPojoGenerator {
       try {
         generateJavaFiles(srcDataDir.getAbsolutePath(), entityTypes.get(i).getEntityTypeClassName(),
             generatedcodeForEntity);
+        generated++;
       } catch (IOException e) {
         PojoUtil.logDebug(log, "Unable to generate POJO for entity types");
       }
     }
     // Logs the count of files generated
-    System.out.println("Number of POJOs generated for entity types: " + entityTypes.size());
+    System.out.println("Number of POJOs generated for entity types: " + generated);
   }
 
   /**
@@ -201,6 +205,7 @@ public class EdmxToProvisioningPojoGenerator {
     if (null == complexTypes || complexTypes.isEmpty()) {
       return;
     }
+    int generated = 0;
     for (int i = 0; i < complexTypes.size(); i++) {
       complexTypes.get(i).setImports(adaptRefTypesForImports(complexTypes.get(i).getRefNamespaces()));
       final Context context = buildContextForComplexTypePojo(complexTypes.get(i));
@@ -208,12 +213,13 @@ public class EdmxToProvisioningPojoGenerator {
       try {
         generateJavaFiles(srcDataDir.getAbsolutePath(), complexTypes.get(i).getComplexTypeClassName(),
             generatedcodeForComplex);
+        generated++;
       } catch (IOException e) {
         PojoUtil.logDebug(log, "Unable to generate POJO for complex types");
       }
     }
     // Logs the count of files generated
-    System.out.println("Number of POJOs generated for complex types: " + complexTypes.size());
+    System.out.println("Number of POJOs generated for complex types: " + generated);
   }
 
   /**
@@ -351,6 +357,7 @@ public class EdmxToProvisioningPojoGenerator {
       writer.write(codetowrite);
     } catch (IOException e) {
       PojoUtil.logError(log, e);
+      throw e;
     }
   }
 
