@@ -301,7 +301,7 @@ public class EdmxToProvisioningPojoGenerator {
 
     final PojoComplexTypeContext complexContextModel = new PojoComplexTypeContext();
 
-    complexContextModel.setCompexTypeModel(complex);
+    complexContextModel.setComplexTypeModel(complex);
     complexContextModel.setPackageName(PACKAGE_NAME);
     complexContextModel.setImportPackages(this.commonJavaObjectModel.getImportPackages());
     complexContextModel.setServiceName(this.commonJavaObjectModel.getServiceName());

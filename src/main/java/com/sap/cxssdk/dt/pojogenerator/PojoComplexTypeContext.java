@@ -12,7 +12,7 @@ import java.util.List;
 public class PojoComplexTypeContext {
   private String serviceName;
   private String packageName;
-  private ComplexTypeModel compexTypeModel;
+  private ComplexTypeModel complexTypeModel;
   private List<ImportDetail> importPackages;
 
   public String getServiceName() {
@@ -40,14 +40,13 @@ public class PojoComplexTypeContext {
   }
 
   /**
-   * Serialized under the key "compexTypeModel" exactly as spelled here, which the template has to
-   * match.
+   * Serialized under the key "complexTypeModel", which the template has to match.
    */
-  public ComplexTypeModel getCompexTypeModel() {
-    return compexTypeModel;
+  public ComplexTypeModel getComplexTypeModel() {
+    return complexTypeModel;
   }
 
-  public void setCompexTypeModel(ComplexTypeModel compexTypeModel) {
-    this.compexTypeModel = compexTypeModel;
+  public void setComplexTypeModel(ComplexTypeModel complexTypeModel) {
+    this.complexTypeModel = complexTypeModel;
   }
 }
