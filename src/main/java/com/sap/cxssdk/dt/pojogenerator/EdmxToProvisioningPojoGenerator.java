@@ -7,7 +7,6 @@ import com.github.jknack.handlebars.Context;
 import com.github.jknack.handlebars.Handlebars;
 import com.github.jknack.handlebars.JsonNodeValueResolver;
 import com.github.jknack.handlebars.Template;
-import com.github.jknack.handlebars.ValueResolver;
 import com.github.jknack.handlebars.context.FieldValueResolver;
 import com.github.jknack.handlebars.context.JavaBeanValueResolver;
 import com.github.jknack.handlebars.context.MapValueResolver;
@@ -329,9 +328,9 @@ public class EdmxToProvisioningPojoGenerator {
       jsonNode = new ObjectMapper().readValue(jsonString, JsonNode.class);
       // The JsonNode resolver is listed first so values from the JSON tree resolve before the
       // bean, field, map and method resolvers are tried.
-      result = Context.newBuilder(jsonNode).resolver(new ValueResolver[] {JsonNodeValueResolver.INSTANCE,
+      result = Context.newBuilder(jsonNode).resolver(JsonNodeValueResolver.INSTANCE,
           JavaBeanValueResolver.INSTANCE, FieldValueResolver.INSTANCE, MapValueResolver.INSTANCE,
-          MethodValueResolver.INSTANCE}).build();
+          MethodValueResolver.INSTANCE).build();
     } catch (IOException e) {
       PojoUtil.logDebug(log, "Unable to create handle bars context");
     }
