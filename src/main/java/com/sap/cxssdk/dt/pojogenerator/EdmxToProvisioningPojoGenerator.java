@@ -132,10 +132,10 @@ public class EdmxToProvisioningPojoGenerator {
       // of the model and later changes would not reach the template.
       entitySets.get(i).setImports(adaptRefTypesForImports(entitySets.get(i).getRefNamespaces()));
       final Context context = buildContextForEntitySetPojo(entitySets.get(i));
-      String generatedcodeForEntity = transformedSourceCode(context, GENERATIONTYPE.ENTITYSET_CLASS);
+      String generatedcodeForEntitySet = transformedSourceCode(context, GENERATIONTYPE.ENTITYSET_CLASS);
       try {
         generateJavaFiles(srcDataDir.getAbsolutePath(), entitySets.get(i).getEntitySetClassName(),
-            generatedcodeForEntity);
+            generatedcodeForEntitySet);
         generated++;
       } catch (IOException e) {
         PojoUtil.logDebug(log, "Unable to generate POJO for entity sets");
